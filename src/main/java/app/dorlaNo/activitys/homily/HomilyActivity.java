@@ -1,0 +1,124 @@
+package app.dorlaNo.activitys.homily;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fk;
+import androidx.fq0;
+import androidx.fragment.app.d;
+import androidx.iw0;
+import androidx.jw1;
+import androidx.oe0;
+import androidx.pf;
+import androidx.ts1;
+import androidx.ue0;
+import androidx.v6;
+import androidx.ww;
+import androidx.xk1;
+import androidx.zs1;
+
+import app.dorlaNo.R;
+import app.dorlaNo.objects.LiturgyObject;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Fetches the homily over the network and shows its text in a fragment. q and r are the ue0
+ * callbacks that report the progress and the result.
+ */
+public class HomilyActivity extends v6 implements ue0 {
+
+    public ProgressBar progressBar;
+    public Calendar calendar;
+    public ww presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment2);
+        // setup Toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        p(toolbar);
+        n().L(true);
+
+        // Obtain the FirebaseAnalytics instance.
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        String keyIndex = getPackageName() + "." + getClass().getName();
+        String keyContent = getClass().getName();
+        bundle.putString("index", keyIndex);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, keyContent);
+        bundle.putString(FirebaseAnalytics.Param.ORIGIN, getPackageName());
+        mFirebaseAnalytics.a_2.b(null, "app_open", bundle, false, true, null);
+
+        // Load an interstitial ad
+        new iw0(this, R.string.ads_admob_interstitial1, 0);
+
+        presenter = new ww(this);
+
+        progressBar = findViewById(R.id.progress_bar);
+
+        // Request the homily content; the callback reports back to this activity
+        String urlFormat = iw0.c(presenter.a_2.getString(R.string.liturgy));
+        xk1 client = new xk1();
+        jw1 requestBuilder = new jw1();
+        requestBuilder.e(String.format(urlFormat, presenter.a_2.getString(R.string.p_homilia)));
+        fk call = client.a(requestBuilder.a());
+        oe0 callback = new oe0(presenter, this);
+        ((zs1) call).e(callback);
+        calendar = Calendar.getInstance();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_date, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+            case R.id.action_date:
+                // The picker opens on the date held in calendar, which is the current date when it
+                // was created. Calendar.MONTH is zero-based, as DatePickerDialog expects.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new fq0(this, 0), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                datePickerDialog.show();
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public final String formatTwoDigits(int value) {
+        // Locale.US keeps ASCII digits. For example, 7 becomes "07" and 12 stays "12".
+        return String.format(Locale.US, "%02d", value);
+    }
+
+    @Override
+    public void q() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void r(LiturgyObject.Result liturgy) {
+        // The progress bar is shown, the fragment in frameLayout is replaced with one built from
+        // liturgy.texto, and the bar is hidden again once the transaction is committed.
+        q();
+        ts1 homilyFragment = new ts1(liturgy.texto);
+        d fragmentManager = k();
+        pf fragmentTransaction = new pf(fragmentManager);
+        fragmentTransaction.o(R.id.frameLayout, homilyFragment);
+        fragmentTransaction.d();
+        progressBar.setVisibility(View.GONE);
+    }
+}
