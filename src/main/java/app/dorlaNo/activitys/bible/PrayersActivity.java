@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.a4;
 import androidx.appcompat.widget.SearchView;
-import androidx.f50;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.gq1;
 import androidx.iw0;
 import androidx.ju0;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.ro1;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.v6;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.z3;
 
 import app.dorlaNo.R;
@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Lists prayers. The content is loaded on a background thread started in onCreate, while the swipe
  * indicator spins.
  */
-public class PrayersActivity extends v6 {
+public class PrayersActivity extends AppCompatActivity {
 
     public static final int startIndex = 0;
 
@@ -44,7 +44,7 @@ public class PrayersActivity extends v6 {
 
     @Override
     public void onBackPressed() {
-        a_5.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PrayersActivity extends v6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         // show backButton
-        n().L(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -73,10 +73,10 @@ public class PrayersActivity extends v6 {
         }
 
         RecyclerView mRecyclerView = findViewById(R.id.recyclerView);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mRecyclerView.setNestedScrollingEnabled(true);
-        mRecyclerView.g(new f50(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         swipeRefresh = findViewById(R.id.swipe);
         adapter.a_2 = new a4(this, 2);

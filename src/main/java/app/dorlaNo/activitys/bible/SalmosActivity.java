@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.is1;
 import androidx.iw0;
 import androidx.ld0;
-import androidx.v6;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dorlaNo.R;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Shows one psalm at a time from assets "salmos/<n>.txt", numbered 1 to psalmCount, with zoom,
  * colour toggle and share.
  */
-public class SalmosActivity extends v6 implements View.OnClickListener {
+public class SalmosActivity extends AppCompatActivity implements View.OnClickListener {
 
     public int psalmNumber, psalmCount;
     public TextView textView;
@@ -40,7 +40,7 @@ public class SalmosActivity extends v6 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        a_5.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SalmosActivity extends v6 implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_salmos);
-        n().L(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);

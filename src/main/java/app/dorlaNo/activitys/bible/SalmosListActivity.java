@@ -10,8 +10,8 @@ import androidx.o02;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.t10;
-import androidx.v6;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.xn0;
 
 import app.dorlaNo.R;
@@ -22,13 +22,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Grid of psalm numbers, five per row. The number of cells is the number of entries in the assets
  * folder "salmos".
  */
-public class SalmosListActivity extends v6{
+public class SalmosListActivity extends AppCompatActivity{
 
     public static final int startIndex = 0;
 
     @Override
     public void onBackPressed() {
-        a_5.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SalmosListActivity extends v6{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
         // show backButton
-        n().L(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -61,8 +61,8 @@ public class SalmosListActivity extends v6{
         mRecyclerView.setPadding(dpToPx(20), dpToPx(15), dpToPx(20), dpToPx(15));
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         mRecyclerView.setNestedScrollingEnabled(true);
-        mRecyclerView.g(new xn0(5, 5, true));
-        mRecyclerView.setItemAnimator(new t10());
+        mRecyclerView.addItemDecoration(new xn0(5, 5, true));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // If listing the assets fails, the count stays 0 and the grid is simply empty.
         int salmosSize = 0;

@@ -8,19 +8,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fk;
+import okhttp3.Call;
 import androidx.fq0;
-import androidx.fragment.app.d;
 import androidx.iw0;
-import androidx.jw1;
 import androidx.oe0;
-import androidx.pf;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.ts1;
 import androidx.ue0;
-import androidx.v6;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.ww;
-import androidx.xk1;
-import androidx.zs1;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.dorlaNo.R;
 import app.dorlaNo.objects.LiturgyObject;
@@ -34,7 +33,7 @@ import java.util.Locale;
  * Fetches the homily over the network and shows its text in a fragment. q and r are the ue0
  * callbacks that report the progress and the result.
  */
-public class HomilyActivity extends v6 implements ue0 {
+public class HomilyActivity extends AppCompatActivity implements ue0 {
 
     public ProgressBar progressBar;
     public Calendar calendar;
@@ -46,8 +45,8 @@ public class HomilyActivity extends v6 implements ue0 {
         setContentView(R.layout.activity_fragment2);
         // setup Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p(toolbar);
-        n().L(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -68,12 +67,12 @@ public class HomilyActivity extends v6 implements ue0 {
 
         // Request the homily content; the callback reports back to this activity
         String urlFormat = iw0.c(presenter.a_2.getString(R.string.liturgy));
-        xk1 client = new xk1();
-        jw1 requestBuilder = new jw1();
-        requestBuilder.e(String.format(urlFormat, presenter.a_2.getString(R.string.p_homilia)));
-        fk call = client.a(requestBuilder.a());
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(String.format(urlFormat, presenter.a_2.getString(R.string.p_homilia)));
+        Call call = client.newCall(requestBuilder.build());
         oe0 callback = new oe0(presenter, this);
-        ((zs1) call).e(callback);
+        call.enqueue(callback);
         calendar = Calendar.getInstance();
     }
 
@@ -115,10 +114,10 @@ public class HomilyActivity extends v6 implements ue0 {
         // liturgy.texto, and the bar is hidden again once the transaction is committed.
         q();
         ts1 homilyFragment = new ts1(liturgy.texto);
-        d fragmentManager = k();
-        pf fragmentTransaction = new pf(fragmentManager);
-        fragmentTransaction.o(R.id.frameLayout, homilyFragment);
-        fragmentTransaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, homilyFragment);
+        fragmentTransaction.commit();
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,0 +1,48 @@
+package androidx;
+
+import android.os.Handler;
+
+import app.dorlaNo.objects.LiturgyObject;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reply of a homily request: a good reply, {"texto": ...}, is handed to the view's r() on the main
+ * thread. A failed or error reply leaves the screen as it was.
+ */
+public class oe0 implements Callback {
+
+    private final ww presenter;
+    private final ue0 view;
+
+    public oe0(ww presenter, ue0 view) {
+        this.presenter = presenter;
+        this.view = view;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        try (response) {
+            if (!response.isSuccessful()) {
+                return;
+            }
+            LiturgyObject.Result liturgy = new LiturgyObject.Result();
+            liturgy.texto = new JSONObject(response.body().string()).getString("texto");
+            new Handler(presenter.a_2.getMainLooper()).post(() -> view.r(liturgy));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

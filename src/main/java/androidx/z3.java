@@ -1,0 +1,63 @@
+package androidx;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dorlaNo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The prayer list: a row a prayer, {title, text}, showing its title. A row's tag is its prayer, and
+ * a_2 gets the tapped row. filter keeps the prayers that hold the searched text.
+ */
+public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public View.OnClickListener a_2;
+    private List<String[]> prayers = new ArrayList<>();
+    private final List<String[]> shown = new ArrayList<>();
+
+    public z3(int i) {
+    }
+
+    public void setPrayers(List<String[]> prayers) {
+        this.prayers = prayers;
+        filter("");
+    }
+
+    public void filter(String text) {
+        String query = text.toLowerCase(Locale.ROOT);
+        shown.clear();
+        for (String[] prayer : prayers) {
+            if ((prayer[0] + "\n" + prayer[1]).toLowerCase(Locale.ROOT).contains(query)) {
+                shown.add(prayer);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prayer, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView row = (TextView) holder.itemView;
+        row.setText(shown.get(position)[0]);
+        row.setTag(shown.get(position));
+        row.setOnClickListener(a_2);
+    }
+
+    @Override
+    public int getItemCount() {
+        return shown.size();
+    }
+}
