@@ -11,12 +11,10 @@ import java.util.List;
 public final class FirebaseAnalytics {
 
     public static final List<String> logged = new ArrayList<>();
-    private static final FirebaseAnalytics instance = new FirebaseAnalytics();
-
-    public final Events a_2 = new Events();
+    public final FirebaseAnalytics a_2 = this;
 
     public static FirebaseAnalytics getInstance(Context context) {
-        return instance;
+        return new FirebaseAnalytics();
     }
 
     public static final class Param {
@@ -24,9 +22,7 @@ public final class FirebaseAnalytics {
         public static final String ORIGIN = "origin";
     }
 
-    public static final class Events {
-        public void b(String origin, String name, Bundle params, boolean a, boolean b, Long timestamp) {
-            logged.add(name + " " + params.getString(Param.ITEM_NAME));
-        }
+    public void b(String origin, String name, Bundle params, boolean a, boolean b, Long timestamp) {
+        logged.add(name + " " + params.getString(Param.ITEM_NAME));
     }
 }
