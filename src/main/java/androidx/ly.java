@@ -2,16 +2,18 @@ package androidx;
 
 import android.content.Context;
 
+import app.dorlaNo.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** The prayers that ship with the app, assets/prayers.txt: one a line, "list<TAB>title<TAB>text". */
+/** The prayers of res/raw/prayers.txt: one a line, "list<TAB>title<TAB>text". */
 public class ly extends BufferedReader {
 
-    public ly(Context context) throws IOException {
-        super(new InputStreamReader(context.getAssets().open("prayers.txt"), StandardCharsets.UTF_8));
+    public ly(Context context) {
+        super(new InputStreamReader(context.getResources().openRawResource(R.raw.prayers), StandardCharsets.UTF_8));
     }
 
     @Override

@@ -13,10 +13,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Reply of a homily request: a good reply, {"texto": ...}, is handed to the view's r() on the main
- * thread. A failed or error reply leaves the screen as it was.
- */
+/** Hands a good reply, {"texto": ...}, to the view's r() on the main thread; leaves the others. */
 public class oe0 implements Callback {
 
     private final ww presenter;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the prayers of one list, {title, text}, from ly until its end or until b, the stop flag, is set. */
+/** Reads the prayers of a list, {title, text}, from ly until its end or until b, the stop flag. */
 public class ro1 {
 
     public volatile boolean b;

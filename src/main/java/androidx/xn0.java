@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Even spacing between the cells of a grid of spanCount columns, and around it with includeEdge. */
+/** Even spacing between the cells of a grid, and around it with includeEdge. */
 public class xn0 extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
@@ -22,15 +22,11 @@ public class xn0 extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            outRect.top = position < spanCount ? spacing : 0;
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            outRect.top = position >= spanCount ? spacing : 0;
-        }
+        int before = column * spacing / spanCount;
+        int after = (column + 1) * spacing / spanCount;
+        outRect.left = includeEdge ? spacing - before : before;
+        outRect.right = includeEdge ? after : spacing - after;
+        outRect.top = (includeEdge ? position < spanCount : position >= spanCount) ? spacing : 0;
+        outRect.bottom = includeEdge ? spacing : 0;
     }
 }

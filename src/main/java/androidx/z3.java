@@ -7,16 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dorlaNo.R;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
-/**
- * The prayer list: a row a prayer, {title, text}, showing its title. A row's tag is its prayer, and
- * a_2 gets the tapped row. filter keeps the prayers that hold the searched text.
- */
+/** The prayer list: a row a prayer, {title, text}, tagged with it; a_2 gets the tapped row. */
 public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public View.OnClickListener a_2;
@@ -32,10 +26,10 @@ public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void filter(String text) {
-        String query = text.toLowerCase(Locale.ROOT);
+        String query = text.toLowerCase();
         shown.clear();
         for (String[] prayer : prayers) {
-            if ((prayer[0] + "\n" + prayer[1]).toLowerCase(Locale.ROOT).contains(query)) {
+            if ((prayer[0] + "\n" + prayer[1]).toLowerCase().contains(query)) {
                 shown.add(prayer);
             }
         }
@@ -44,7 +38,7 @@ public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prayer, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
         };
     }
 
