@@ -148,7 +148,7 @@ public class ScreensTest {
 
     @Test
     public void loadsTheListThatTheExtraPicks() throws InterruptedException {
-        for (Intent intent : List.of(new Intent(), new Intent().putExtra(ld0.ID.a(), true))) {
+        for (Intent intent : List.of(new Intent(), new Intent().putExtra(ld0.ID.a(), false), new Intent().putExtra(ld0.ID.a(), true))) {
             PrayersActivity activity = prayers(intent);
             boolean second = intent.getBooleanExtra(ld0.ID.a(), false);
             assertEquals(second ? "Oraciones a María" : "Oraciones", activity.getTitle().toString());
