@@ -11,7 +11,6 @@ import java.util.List;
 public final class FirebaseAnalytics {
 
     public static final List<String> logged = new ArrayList<>();
-    public final FirebaseAnalytics a_2 = this;
 
     public static FirebaseAnalytics getInstance(Context context) {
         return new FirebaseAnalytics();
@@ -22,7 +21,7 @@ public final class FirebaseAnalytics {
         public static final String ORIGIN = "origin";
     }
 
-    public void b(String origin, String name, Bundle params, boolean a, boolean b, Long timestamp) {
+    public void logEvent(String name, Bundle params) {
         logged.add(name + " " + params.getString(Param.ITEM_NAME));
     }
 }

@@ -64,7 +64,7 @@ public class PrayersActivity extends AppCompatActivity {
         bundle.putString("index", keyIndex);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, keyContent);
         bundle.putString(FirebaseAnalytics.Param.ORIGIN, getPackageName());
-        mFirebaseAnalytics.a_2.b(null, "app_open", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // The assignment inside the condition stores the extra in hasExtra. A missing extra counts
         // as false, and only true switches to the alternate title.

@@ -120,7 +120,7 @@ public class SalmosActivity extends AppCompatActivity implements View.OnClickLis
         bundle.putString("index", keyIndex);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, keyContent);
         bundle.putString(FirebaseAnalytics.Param.ORIGIN, getPackageName());
-        mFirebaseAnalytics.a_2.b(null, "app_open", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
         new iw0(this, R.string.ads_admob_interstitial4, 0);

@@ -46,7 +46,7 @@ public class SalmosListActivity extends AppCompatActivity{
         bundle.putString("index", keyIndex);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, keyContent);
         bundle.putString(FirebaseAnalytics.Param.ORIGIN, getPackageName());
-        mFirebaseAnalytics.a_2.b(null, "app_open", bundle, false, true, null);
+        mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
         new iw0(this, R.string.ads_admob_interstitial1, 0);
