@@ -10,7 +10,7 @@ public class a4 implements View.OnClickListener {
 
     private final PrayersActivity activity;
 
-    public a4(PrayersActivity activity, int i) {
+    public a4(PrayersActivity activity) {
         this.activity = activity;
     }
 

@@ -14,7 +14,7 @@ public class fq0 implements DatePickerDialog.OnDateSetListener {
 
     private final HomilyActivity activity;
 
-    public fq0(HomilyActivity activity, int i) {
+    public fq0(HomilyActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ public class gq1 implements Runnable {
 
     private final PrayersActivity activity;
 
-    public gq1(PrayersActivity activity, int i) {
+    public gq1(PrayersActivity activity) {
         this.activity = activity;
         activity.dataSource = new ly(activity);
         activity.loader = new ro1(activity.dataSource);

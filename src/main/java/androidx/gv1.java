@@ -12,7 +12,7 @@ public class gv1 implements View.OnClickListener {
     private final SalmosListActivity activity;
     private final o02 adapter;
 
-    public gv1(SalmosListActivity activity, o02 adapter, int i) {
+    public gv1(SalmosListActivity activity, o02 adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /** Requests a screen's interstitial ad. */
 public class iw0 {
 
-    public iw0(Activity activity, int adUnitId, int i) {
+    public iw0(Activity activity, int adUnitId) {
         InterstitialAd.load(activity, activity.getString(adUnitId));
     }
 

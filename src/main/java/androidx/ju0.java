@@ -9,7 +9,7 @@ public class ju0 implements SearchView.OnQueryTextListener {
 
     private final PrayersActivity activity;
 
-    public ju0(PrayersActivity activity, int i) {
+    public ju0(PrayersActivity activity) {
         this.activity = activity;
     }
 

@@ -17,9 +17,6 @@ public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<String[]> prayers = new ArrayList<>();
     private final List<String[]> shown = new ArrayList<>();
 
-    public z3(int i) {
-    }
-
     public void setPrayers(List<String[]> prayers) {
         this.prayers = prayers;
         filter("");

@@ -177,7 +177,7 @@ public class ScreensTest {
         ActivityController<PrayersActivity> controller = Robolectric.buildActivity(PrayersActivity.class).setup();
         PrayersActivity activity = controller.get();
         activity.loadThread.join();
-        new gq1(activity, 0); // a new load, still busy when the screen is left
+        new gq1(activity); // a new load, still busy when the screen is left
         activity.loadThread = new Thread(() -> LockSupport.parkNanos(60_000_000_000L));
         activity.loadThread.start();
         controller.destroy();

@@ -35,7 +35,7 @@ public class PrayersActivity extends AppCompatActivity {
 
     public static final int startIndex = 0;
 
-    public z3 adapter = new z3(2);
+    public z3 adapter = new z3();
     public ly dataSource;
     public boolean hasExtra = false;
     public Thread loadThread;
@@ -76,10 +76,10 @@ public class PrayersActivity extends AppCompatActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mRecyclerView.setNestedScrollingEnabled(true);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         swipeRefresh = findViewById(R.id.swipe);
-        adapter.a_2 = new a4(this, 2);
+        adapter.a_2 = new a4(this);
         mRecyclerView.setAdapter(adapter);
 
         // Refreshing is switched on before the load thread starts, so the indicator is up for the
@@ -87,11 +87,11 @@ public class PrayersActivity extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
         swipeRefresh.setEnabled(true);
 
-        loadThread = new Thread(new gq1(this, 0));
+        loadThread = new Thread(new gq1(this));
         loadThread.start();
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1, 0);
+        new iw0(this, R.string.ads_admob_interstitial1);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PrayersActivity extends AppCompatActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
-        searchView.setOnQueryTextListener(new ju0(this, 9));
+        searchView.setOnQueryTextListener(new ju0(this));
         return true;
     }
 

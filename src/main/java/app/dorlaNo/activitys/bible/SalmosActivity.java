@@ -123,7 +123,7 @@ public class SalmosActivity extends AppCompatActivity implements View.OnClickLis
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial4, 0);
+        new iw0(this, R.string.ads_admob_interstitial4);
 
         // Both extras default to 1. Without them, psalm 1 of a one-psalm range is shown and
         // next/previous stay on it.

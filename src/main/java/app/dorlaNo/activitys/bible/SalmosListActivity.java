@@ -49,7 +49,7 @@ public class SalmosListActivity extends AppCompatActivity{
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1, 0);
+        new iw0(this, R.string.ads_admob_interstitial1);
 
         //disabled swipeToRefresh
         SwipeRefreshLayout swipeRefresh = findViewById(R.id.swipe);
@@ -76,7 +76,7 @@ public class SalmosListActivity extends AppCompatActivity{
         }
         o02 adapter = new o02(salmosSize);
         mRecyclerView.setAdapter(adapter);
-        adapter.a = new gv1(this, adapter, 1);
+        adapter.a = new gv1(this, adapter);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class HomilyActivity extends AppCompatActivity implements ue0 {
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1, 0);
+        new iw0(this, R.string.ads_admob_interstitial1);
 
         presenter = new ww(this);
 
@@ -92,7 +92,7 @@ public class HomilyActivity extends AppCompatActivity implements ue0 {
             case R.id.action_date:
                 // The picker opens on the date held in calendar, which is the current date when it
                 // was created. Calendar.MONTH is zero-based, as DatePickerDialog expects.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new fq0(this, 0), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new fq0(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
                 break;
         }
