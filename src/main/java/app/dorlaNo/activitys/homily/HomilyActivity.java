@@ -9,15 +9,15 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import okhttp3.Call;
-import androidx.fq0;
+import androidx.HomilyDateListener;
 import androidx.iw0;
-import androidx.oe0;
+import androidx.HomilyCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.ts1;
-import androidx.ue0;
+import androidx.HomilyFragment;
+import androidx.HomilyView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.ww;
+import androidx.HomilyPresenter;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -30,14 +30,14 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Fetches the homily over the network and shows its text in a fragment. q and r are the ue0
- * callbacks that report the progress and the result.
+ * Fetches the homily over the network and shows its text in a fragment. showProgress and
+ * showHomily are the HomilyView callbacks that report the progress and the result.
  */
-public class HomilyActivity extends AppCompatActivity implements ue0 {
+public class HomilyActivity extends AppCompatActivity implements HomilyView {
 
     public ProgressBar progressBar;
     public Calendar calendar;
-    public ww presenter;
+    public HomilyPresenter presenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,17 +61,17 @@ public class HomilyActivity extends AppCompatActivity implements ue0 {
         // Load an interstitial ad
         new iw0(this, R.string.ads_admob_interstitial1);
 
-        presenter = new ww(this);
+        presenter = new HomilyPresenter(this);
 
         progressBar = findViewById(R.id.progress_bar);
 
         // Request the homily content; the callback reports back to this activity
-        String urlFormat = iw0.c(presenter.a_2.getString(R.string.liturgy));
+        String urlFormat = iw0.c(presenter.context.getString(R.string.liturgy));
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.url(String.format(urlFormat, presenter.a_2.getString(R.string.p_homilia)));
+        requestBuilder.url(String.format(urlFormat, presenter.context.getString(R.string.p_homilia)));
         Call call = client.newCall(requestBuilder.build());
-        oe0 callback = new oe0(presenter, this);
+        HomilyCallback callback = new HomilyCallback(presenter, this);
         call.enqueue(callback);
         calendar = Calendar.getInstance();
     }
@@ -92,7 +92,7 @@ public class HomilyActivity extends AppCompatActivity implements ue0 {
             case R.id.action_date:
                 // The picker opens on the date held in calendar, which is the current date when it
                 // was created. Calendar.MONTH is zero-based, as DatePickerDialog expects.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new fq0(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this, new HomilyDateListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog.show();
                 break;
         }
@@ -105,15 +105,15 @@ public class HomilyActivity extends AppCompatActivity implements ue0 {
     }
 
     @Override
-    public void q() {
+    public void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
     }
 
-    public void r(LiturgyObject.Result liturgy) {
+    public void showHomily(LiturgyObject.Result liturgy) {
         // The progress bar is shown, the fragment in frameLayout is replaced with one built from
         // liturgy.texto, and the bar is hidden again once the transaction is committed.
-        q();
-        ts1 homilyFragment = new ts1(liturgy.texto);
+        showProgress();
+        HomilyFragment homilyFragment = new HomilyFragment(liturgy.texto);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, homilyFragment);

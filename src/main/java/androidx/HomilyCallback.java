@@ -13,13 +13,13 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Hands a good reply, {"texto": ...}, to the view's r() on the main thread; leaves the others. */
-public class oe0 implements Callback {
+/** Hands a good reply, {"texto": ...}, to the view's showHomily() on the main thread; leaves the others. */
+public class HomilyCallback implements Callback {
 
-    private final ww presenter;
-    private final ue0 view;
+    private final HomilyPresenter presenter;
+    private final HomilyView view;
 
-    public oe0(ww presenter, ue0 view) {
+    public HomilyCallback(HomilyPresenter presenter, HomilyView view) {
         this.presenter = presenter;
         this.view = view;
     }
@@ -37,7 +37,7 @@ public class oe0 implements Callback {
             }
             LiturgyObject.Result liturgy = new LiturgyObject.Result();
             liturgy.texto = new JSONObject(response.body().string()).getString("texto");
-            new Handler(presenter.a_2.getMainLooper()).post(() -> view.r(liturgy));
+            new Handler(presenter.context.getMainLooper()).post(() -> view.showHomily(liturgy));
         } catch (JSONException e) {
             e.printStackTrace();
         }

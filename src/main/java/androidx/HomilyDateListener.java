@@ -10,20 +10,20 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** Keeps the picked date in calendar and asks for that date's homily, as onCreate asks for today's. */
-public class fq0 implements DatePickerDialog.OnDateSetListener {
+public class HomilyDateListener implements DatePickerDialog.OnDateSetListener {
 
     private final HomilyActivity activity;
 
-    public fq0(HomilyActivity activity) {
+    public HomilyDateListener(HomilyActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         activity.calendar.set(year, month, dayOfMonth);
-        String urlFormat = iw0.c(activity.presenter.a_2.getString(R.string.liturgy));
-        String url = String.format(urlFormat, activity.presenter.a_2.getString(R.string.p_homilia)) + "?date=" + year
+        String urlFormat = iw0.c(activity.presenter.context.getString(R.string.liturgy));
+        String url = String.format(urlFormat, activity.presenter.context.getString(R.string.p_homilia)) + "?date=" + year
                 + "-" + activity.formatTwoDigits(month + 1) + "-" + activity.formatTwoDigits(dayOfMonth);
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new oe0(activity.presenter, activity));
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new HomilyCallback(activity.presenter, activity));
     }
 }

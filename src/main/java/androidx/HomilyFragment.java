@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 /** Shows, scrolling, the text given to its constructor. */
-public class ts1 extends Fragment {
+public class HomilyFragment extends Fragment {
 
     private final String text;
 
-    public ts1(String text) {
+    public HomilyFragment(String text) {
         this.text = text;
     }
 
