@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-/** Shows, scrolling, the text given to its constructor. */
 public class HomilyFragment extends Fragment {
 
     private final String text;

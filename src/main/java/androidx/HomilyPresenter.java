@@ -2,7 +2,6 @@ package androidx;
 
 import android.content.Context;
 
-/** The homily presenter: its context gives the strings and the main thread. */
 public class HomilyPresenter {
 
     public final Context context;

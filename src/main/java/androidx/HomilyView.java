@@ -2,7 +2,6 @@ package androidx;
 
 import app.dorlaNo.objects.LiturgyObject;
 
-/** The homily view: shows the progress, then the homily received. */
 public interface HomilyView {
 
     void showProgress();

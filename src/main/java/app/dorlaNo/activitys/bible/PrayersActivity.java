@@ -8,20 +8,20 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.a4;
+import androidx.PrayerClickListener;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.gq1;
+import androidx.LoadPrayers;
 import androidx.iw0;
-import androidx.ju0;
+import androidx.PrayersSearchListener;
 import androidx.ld0;
-import androidx.ly;
+import androidx.PrayersReader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.ro1;
+import androidx.PrayersLoader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.z3;
+import androidx.PrayersAdapter;
 
 import app.dorlaNo.R;
 
@@ -35,12 +35,12 @@ public class PrayersActivity extends AppCompatActivity {
 
     public static final int startIndex = 0;
 
-    public z3 adapter = new z3();
-    public ly dataSource;
+    public PrayersAdapter adapter = new PrayersAdapter();
+    public PrayersReader dataSource;
     public boolean hasExtra = false;
     public Thread loadThread;
     public SwipeRefreshLayout swipeRefresh;
-    public ro1 loader;
+    public PrayersLoader loader;
 
     @Override
     public void onBackPressed() {
@@ -79,7 +79,7 @@ public class PrayersActivity extends AppCompatActivity {
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         swipeRefresh = findViewById(R.id.swipe);
-        adapter.a_2 = new a4(this);
+        adapter.rowClickListener = new PrayerClickListener(this);
         mRecyclerView.setAdapter(adapter);
 
         // Refreshing is switched on before the load thread starts, so the indicator is up for the
@@ -87,7 +87,7 @@ public class PrayersActivity extends AppCompatActivity {
         swipeRefresh.setRefreshing(true);
         swipeRefresh.setEnabled(true);
 
-        loadThread = new Thread(new gq1(this));
+        loadThread = new Thread(new LoadPrayers(this));
         loadThread.start();
 
         // Load an interstitial ad
@@ -103,18 +103,18 @@ public class PrayersActivity extends AppCompatActivity {
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         searchView.setSearchableInfo(
                 searchManager.getSearchableInfo(getComponentName()));
-        searchView.setOnQueryTextListener(new ju0(this));
+        searchView.setOnQueryTextListener(new PrayersSearchListener(this));
         return true;
     }
 
     @Override
     public void onDestroy() {
         // Cleanup runs only while the load thread is still alive. interrupt() by itself only sets
-        // the thread's flag, so the data source is also closed and loader.b is set.
+        // the thread's flag, so the data source is also closed and loader.stopped is set.
         if (loadThread.isAlive()) {
             loadThread.interrupt();
             dataSource.close();
-            loader.b = true;
+            loader.stopped = true;
             swipeRefresh.setRefreshing(false);
             swipeRefresh.setEnabled(false);
         }

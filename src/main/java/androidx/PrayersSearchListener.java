@@ -4,12 +4,11 @@ import androidx.appcompat.widget.SearchView;
 
 import app.dorlaNo.activitys.bible.PrayersActivity;
 
-/** Filters the prayer list by the text typed in the search. */
-public class ju0 implements SearchView.OnQueryTextListener {
+public class PrayersSearchListener implements SearchView.OnQueryTextListener {
 
     private final PrayersActivity activity;
 
-    public ju0(PrayersActivity activity) {
+    public PrayersSearchListener(PrayersActivity activity) {
         this.activity = activity;
     }
 

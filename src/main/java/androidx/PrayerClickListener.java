@@ -6,11 +6,11 @@ import android.view.View;
 import app.dorlaNo.activitys.bible.PrayersActivity;
 
 /** Shows the tapped prayer, title and text. */
-public class a4 implements View.OnClickListener {
+public class PrayerClickListener implements View.OnClickListener {
 
     private final PrayersActivity activity;
 
-    public a4(PrayersActivity activity) {
+    public PrayerClickListener(PrayersActivity activity) {
         this.activity = activity;
     }
 

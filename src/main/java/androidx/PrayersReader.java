@@ -10,9 +10,9 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /** The prayers of res/raw/prayers.txt: one a line, "list<TAB>title<TAB>text". */
-public class ly extends BufferedReader {
+public class PrayersReader extends BufferedReader {
 
-    public ly(Context context) {
+    public PrayersReader(Context context) {
         super(new InputStreamReader(context.getResources().openRawResource(R.raw.prayers), StandardCharsets.UTF_8));
     }
 

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.util.List;
 
 /** Sets dataSource and loader, then loads list 2 with hasExtra, else 1, into the adapter. */
-public class gq1 implements Runnable {
+public class LoadPrayers implements Runnable {
 
     private final PrayersActivity activity;
 
-    public gq1(PrayersActivity activity) {
+    public LoadPrayers(PrayersActivity activity) {
         this.activity = activity;
-        activity.dataSource = new ly(activity);
-        activity.loader = new ro1(activity.dataSource);
+        activity.dataSource = new PrayersReader(activity);
+        activity.loader = new PrayersLoader(activity.dataSource);
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The prayer list: a row a prayer, {title, text}, tagged with it; a_2 gets the tapped row. */
-public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+/** The prayer list: a row a prayer, {title, text}, tagged with it. */
+public class PrayersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public View.OnClickListener a_2;
+    public View.OnClickListener rowClickListener;
     private List<String[]> prayers = new ArrayList<>();
     private final List<String[]> shown = new ArrayList<>();
 
@@ -44,7 +44,7 @@ public class z3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView row = (TextView) holder.itemView;
         row.setText(shown.get(position)[0]);
         row.setTag(shown.get(position));
-        row.setOnClickListener(a_2);
+        row.setOnClickListener(rowClickListener);
     }
 
     @Override
