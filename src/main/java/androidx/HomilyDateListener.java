@@ -9,7 +9,6 @@ import app.dorlaNo.activitys.homily.HomilyActivity;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Keeps the picked date in calendar and asks for that date's homily, as onCreate asks for today's. */
 public class HomilyDateListener implements DatePickerDialog.OnDateSetListener {
 
     private final HomilyActivity activity;

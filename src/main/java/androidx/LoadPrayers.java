@@ -5,7 +5,6 @@ import app.dorlaNo.activitys.bible.PrayersActivity;
 import java.io.IOException;
 import java.util.List;
 
-/** Sets dataSource and loader, then loads list 2 with hasExtra, else 1, into the adapter. */
 public class LoadPrayers implements Runnable {
 
     private final PrayersActivity activity;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.dorlaNo.activitys.bible.PrayersActivity;
 
-/** Shows the tapped prayer, title and text. */
 public class PrayerClickListener implements View.OnClickListener {
 
     private final PrayersActivity activity;

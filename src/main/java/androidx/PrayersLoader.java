@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the prayers of a list, {title, text}, until the reader's end or until stopped. */
 public class PrayersLoader {
 
     public volatile boolean stopped;
