@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.is1;
+import androidx.ShareHelper;
 import androidx.iw0;
 import androidx.ld0;
 import androidx.appcompat.app.AppCompatActivity;
@@ -101,7 +101,7 @@ public class SalmosActivity extends AppCompatActivity implements View.OnClickLis
             case R.id.share:
                 // The shared text is the displayed psalm plus a store link built from
                 // R.string.playstore and the package name.
-                is1.G(view.getContext(), getString(R.string.nav_share), textView.getText() + "\n\nGoogle Play: " + getString(R.string.playstore) + getPackageName());
+                ShareHelper.share(view.getContext(), getString(R.string.nav_share), textView.getText() + "\n\nGoogle Play: " + getString(R.string.playstore) + getPackageName());
                 break;
         }
     }

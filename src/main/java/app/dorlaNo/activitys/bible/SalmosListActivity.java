@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.MenuItem;
 
-import androidx.gv1;
+import androidx.SalmoClickListener;
 import androidx.iw0;
-import androidx.o02;
+import androidx.SalmosAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.xn0;
+import androidx.GridSpacingItemDecoration;
 
 import app.dorlaNo.R;
 
@@ -61,7 +61,7 @@ public class SalmosListActivity extends AppCompatActivity{
         mRecyclerView.setPadding(dpToPx(20), dpToPx(15), dpToPx(20), dpToPx(15));
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         mRecyclerView.setNestedScrollingEnabled(true);
-        mRecyclerView.addItemDecoration(new xn0(5, 5, true));
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(5, 5, true));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // If listing the assets fails, the count stays 0 and the grid is simply empty.
@@ -74,9 +74,9 @@ public class SalmosListActivity extends AppCompatActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        o02 adapter = new o02(salmosSize);
+        SalmosAdapter adapter = new SalmosAdapter(salmosSize);
         mRecyclerView.setAdapter(adapter);
-        adapter.a = new gv1(this, adapter);
+        adapter.cellClickListener = new SalmoClickListener(this, adapter);
     }
 
     @Override

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Even spacing between the cells of a grid, and around it with includeEdge. */
-public class xn0 extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int spanCount;
     private final int spacing;
     private final boolean includeEdge;
 
-    public xn0(int spanCount, int spacing, boolean includeEdge) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.includeEdge = includeEdge;

@@ -6,13 +6,12 @@ import android.view.View;
 import app.dorlaNo.activitys.bible.SalmosActivity;
 import app.dorlaNo.activitys.bible.SalmosListActivity;
 
-/** Opens the tapped psalm in SalmosActivity, with the grid's count. */
-public class gv1 implements View.OnClickListener {
+public class SalmoClickListener implements View.OnClickListener {
 
     private final SalmosListActivity activity;
-    private final o02 adapter;
+    private final SalmosAdapter adapter;
 
-    public gv1(SalmosListActivity activity, o02 adapter) {
+    public SalmoClickListener(SalmosListActivity activity, SalmosAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dorlaNo.R;
 
-/** The psalm grid: cells numbered 1 to the count, each tagged with its number; a gets the tapped cell. */
-public class o02 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SalmosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public View.OnClickListener a;
+    public View.OnClickListener cellClickListener;
     private final int count;
 
-    public o02(int count) {
+    public SalmosAdapter(int count) {
         this.count = count;
     }
 
@@ -30,7 +29,7 @@ public class o02 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView cell = (TextView) holder.itemView;
         cell.setText(String.valueOf(position + 1));
         cell.setTag(position + 1);
-        cell.setOnClickListener(a);
+        cell.setOnClickListener(cellClickListener);
     }
 
     @Override
