@@ -20,7 +20,7 @@ public class HomilyDateListener implements DatePickerDialog.OnDateSetListener {
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         activity.calendar.set(year, month, dayOfMonth);
-        String urlFormat = iw0.c(activity.presenter.context.getString(R.string.liturgy));
+        String urlFormat = InterstitialLoader.c(activity.presenter.context.getString(R.string.liturgy));
         String url = String.format(urlFormat, activity.presenter.context.getString(R.string.p_homilia)) + "?date=" + year
                 + "-" + activity.formatTwoDigits(month + 1) + "-" + activity.formatTwoDigits(dayOfMonth);
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new HomilyCallback(activity.presenter, activity));

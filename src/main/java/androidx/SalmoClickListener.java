@@ -19,7 +19,7 @@ public class SalmoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View cell) {
         activity.startActivity(new Intent(activity, SalmosActivity.class)
-                .putExtra(ld0.ID.a(), (int) cell.getTag())
-                .putExtra(ld0.BODY.a(), adapter.getItemCount()));
+                .putExtra(Extra.ID.key(), (int) cell.getTag())
+                .putExtra(Extra.BODY.key(), adapter.getItemCount()));
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.LoadPrayers;
-import androidx.ld0;
+import androidx.Extra;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,12 +79,12 @@ public class ScreensTest {
         cell.performClick();
         Intent opened = shadowOf(grid).getNextStartedActivity();
         assertEquals(SalmosActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(2, opened.getIntExtra(ld0.ID.a(), 0));
-        assertEquals(3, opened.getIntExtra(ld0.BODY.a(), 0));
+        assertEquals(2, opened.getIntExtra(Extra.ID.key(), 0));
+        assertEquals(3, opened.getIntExtra(Extra.BODY.key(), 0));
     }
 
     private static SalmosActivity reader(int psalm) {
-        Intent intent = new Intent().putExtra(ld0.ID.a(), psalm).putExtra(ld0.BODY.a(), 3);
+        Intent intent = new Intent().putExtra(Extra.ID.key(), psalm).putExtra(Extra.BODY.key(), 3);
         return Robolectric.buildActivity(SalmosActivity.class, intent).setup().get();
     }
 
@@ -148,9 +148,9 @@ public class ScreensTest {
 
     @Test
     public void loadsTheListThatTheExtraPicks() throws InterruptedException {
-        for (Intent intent : List.of(new Intent(), new Intent().putExtra(ld0.ID.a(), false), new Intent().putExtra(ld0.ID.a(), true))) {
+        for (Intent intent : List.of(new Intent(), new Intent().putExtra(Extra.ID.key(), false), new Intent().putExtra(Extra.ID.key(), true))) {
             PrayersActivity activity = prayers(intent);
-            boolean second = intent.getBooleanExtra(ld0.ID.a(), false);
+            boolean second = intent.getBooleanExtra(Extra.ID.key(), false);
             assertEquals(second ? "Oraciones a María" : "Oraciones", activity.getTitle().toString());
             assertEquals(second ? 2 : 3, activity.adapter.getItemCount());
         }

@@ -12,9 +12,9 @@ import androidx.PrayerClickListener;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.LoadPrayers;
-import androidx.iw0;
+import androidx.InterstitialLoader;
 import androidx.PrayersSearchListener;
-import androidx.ld0;
+import androidx.Extra;
 import androidx.PrayersReader;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class PrayersActivity extends AppCompatActivity {
 
         // The assignment inside the condition stores the extra in hasExtra. A missing extra counts
         // as false, and only true switches to the alternate title.
-        if ((hasExtra = getIntent().getBooleanExtra(ld0.ID.a(), false))) {
+        if ((hasExtra = getIntent().getBooleanExtra(Extra.ID.key(), false))) {
             this.setTitle(R.string.nav_prayers2);
         }
 
@@ -91,7 +91,7 @@ public class PrayersActivity extends AppCompatActivity {
         loadThread.start();
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1);
+        new InterstitialLoader(this, R.string.ads_admob_interstitial1);
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.ShareHelper;
-import androidx.iw0;
-import androidx.ld0;
+import androidx.InterstitialLoader;
+import androidx.Extra;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.dorlaNo.R;
@@ -123,12 +123,12 @@ public class SalmosActivity extends AppCompatActivity implements View.OnClickLis
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial4);
+        new InterstitialLoader(this, R.string.ads_admob_interstitial4);
 
         // Both extras default to 1. Without them, psalm 1 of a one-psalm range is shown and
         // next/previous stay on it.
-        psalmNumber = getIntent().getIntExtra(ld0.ID.a(), 1);
-        psalmCount = getIntent().getIntExtra(ld0.BODY.a(), 1);
+        psalmNumber = getIntent().getIntExtra(Extra.ID.key(), 1);
+        psalmCount = getIntent().getIntExtra(Extra.BODY.key(), 1);
         setTitle(getString(R.string.nav_salmo) + " " + psalmNumber);
 
         // Ui component initialization

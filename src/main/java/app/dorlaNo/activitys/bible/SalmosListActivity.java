@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.MenuItem;
 
 import androidx.SalmoClickListener;
-import androidx.iw0;
+import androidx.InterstitialLoader;
 import androidx.SalmosAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ public class SalmosListActivity extends AppCompatActivity{
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1);
+        new InterstitialLoader(this, R.string.ads_admob_interstitial1);
 
         //disabled swipeToRefresh
         SwipeRefreshLayout swipeRefresh = findViewById(R.id.swipe);

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import okhttp3.Call;
 import androidx.HomilyDateListener;
-import androidx.iw0;
+import androidx.InterstitialLoader;
 import androidx.HomilyCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -59,14 +59,14 @@ public class HomilyActivity extends AppCompatActivity implements HomilyView {
         mFirebaseAnalytics.logEvent("app_open", bundle);
 
         // Load an interstitial ad
-        new iw0(this, R.string.ads_admob_interstitial1);
+        new InterstitialLoader(this, R.string.ads_admob_interstitial1);
 
         presenter = new HomilyPresenter(this);
 
         progressBar = findViewById(R.id.progress_bar);
 
         // Request the homily content; the callback reports back to this activity
-        String urlFormat = iw0.c(presenter.context.getString(R.string.liturgy));
+        String urlFormat = InterstitialLoader.c(presenter.context.getString(R.string.liturgy));
         OkHttpClient client = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(String.format(urlFormat, presenter.context.getString(R.string.p_homilia)));

@@ -4,10 +4,9 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-/** Requests a screen's interstitial ad. */
-public class iw0 {
+public class InterstitialLoader {
 
-    public iw0(Activity activity, int adUnitId) {
+    public InterstitialLoader(Activity activity, int adUnitId) {
         InterstitialAd.load(activity, activity.getString(adUnitId));
     }
 

@@ -1,0 +1,9 @@
+package androidx;
+
+public enum Extra {
+    ID, BODY;
+
+    public String key() {
+        return name();
+    }
+}
